@@ -1,0 +1,20 @@
+package com.evdeno.AnimalMatch;
+
+import android.view.View;
+
+final class ProfileSaveListener implements View.OnClickListener {
+	
+	private ActivityEditProfile activity;
+	
+	ProfileSaveListener(ActivityEditProfile activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(final View v) {
+
+		// Each click steps the face selection back by one.
+		activity.showPreviousFace();
+	}
+	
+}

@@ -1,0 +1,14 @@
+package com.evdeno.AnimalMatch.profile;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing on click; the dialog closes on its own.
+ */
+final class GameOverOkListener implements DialogInterface.OnClickListener {
+
+	GameOverOkListener(ProfileSlot slot) { }
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) { }
+}
