@@ -50,7 +50,7 @@ public class GameBoard {
     	
     	fillBoard();
     	
-        selector = new Sprite(0, 0, game.resourceManager.getTextureRegion(UiElement.Select.name()));
+        selector = new Sprite(0, 0, game.resourceManager.getRegion(UiElement.Select.name()));
         
         // The selector goes into the scene's child layer at index 3.
         game.scene.getChild(3).attachChild(selector);
@@ -438,21 +438,21 @@ public class GameBoard {
 	    	popup.label.setText("+" + bonus);
 	    	popup.label.setPosition(popup.posX, popup.posY);
 	    	popup.label.setVisible(true);
-	    	popup.ticksLeft = 10;
+	    	popup.lifetime = 10;
 	    	
 	    	hud.score += bonus;
 	    	hud.updateScoreLabel();
 	    	
 	    	// every 1000 points the level goes up
-	    	if (hud.score > hud.nextLevelScore) {
+	    	if (hud.score > hud.scoreGoal) {
 	    		// Only one level is gained per pass even if a combo passes several thresholds. The
 	    		// score submission runs on the engine's update thread.
-	    		hud.nextLevelScore += 1000;
+	    		hud.scoreGoal += 1000;
 	    		hud.level++;
 	    		hud.updateLevelLabel();
 	    		if (hud.game.options.IsSoundOn) hud.game.levelUpSound.play();
 	    		hud.game.activity.runOnUpdateThread(new GameUpdateTask(hud));
-	    		hud.game.levelUpEffect.start();
+	    		hud.game.levelUpText.start();
 	    	}
 	    	
 	    	for (int i=0; i < matches.size(); i++) {
@@ -492,7 +492,7 @@ public class GameBoard {
     	
     	// Checked only after all cascades end.
     	if (findAnyMove(new ObjectHolder()) == false) {
-    		game.noSolutionText.show();
+    		game.noSolutionText.start();
     	}
     	
     }

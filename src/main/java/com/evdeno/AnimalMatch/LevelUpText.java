@@ -34,4 +34,14 @@ public final class LevelUpText {
 			this.animationFrames--;
 		}
 	}
+
+	/**
+	 * Shows the label with the initial animation setup.
+	 */
+	public final void start() {
+		// Resetting posY lets a repeated start() restart the drop from the top.
+		this.posY = 0;
+		this.text.setVisible(true);
+		this.animationFrames = 15;
+	}
 }

@@ -3,7 +3,7 @@ package com.evdeno.game;
 /**
  * Konstanten zur Identifizierung
  */
-public final class IdConstants {
+public class IdConstants {
 	public static final int FIRST = 1;
 	/**
 	 * Private and not final, unlike the others. VALUES takes its value when the class is loaded.
