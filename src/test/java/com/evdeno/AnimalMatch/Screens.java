@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 
 import java.time.Duration;
 
+import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.text.ChangeableText;
+import org.anddev.andengine.ui.activity.BaseGameActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -65,5 +68,23 @@ final class Screens {
 	/** Lets the engine run for the given time. */
 	static void play(double seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	/** The text on the screen that reads so, or null. */
+	static ChangeableText findText(Activity activity, String text) {
+		return findText(((BaseGameActivity) activity).getEngine().getScene(), text);
+	}
+
+	private static ChangeableText findText(Entity entity, String text) {
+		if (entity instanceof ChangeableText && ((ChangeableText) entity).getText().equals(text)) {
+			return (ChangeableText) entity;
+		}
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			ChangeableText found = findText(entity.getChild(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 }
