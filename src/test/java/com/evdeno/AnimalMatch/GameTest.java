@@ -3,6 +3,7 @@ package com.evdeno.AnimalMatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.view.MotionEvent;
 
 import com.evdeno.storage.HighScoreDao;
-import com.evdeno.storage.HighScoreEntry;
 import com.evdeno.storage.User;
 
 import org.junit.Test;
@@ -59,6 +59,9 @@ public class GameTest {
 		Screens.play(6.5);
 		assertTrue(game.inputEnabled);
 		assertFalse(game.countdown.label.isVisible());
+		assertTrue(game.backgroundMusic.isPlaying());
+		gameScreen.pause();
+		assertFalse(game.backgroundMusic.isPlaying());
 	}
 
 	@Test
@@ -119,13 +122,12 @@ public class GameTest {
 		assertTrue(Screens.findText(gameScreen.get(), "LEVEL UP").isVisible());
 		Screens.play(2);
 
-		User saved = Profiles.load(gameScreen.get(), 0);
-		assertEquals(2, saved.level);
-		HighScoreDao dao = new HighScoreDao(gameScreen.get());
-		HighScoreEntry best = dao.loadScores().get(0);
-		dao.close();
-		assertEquals("Player 1", best.name);
-		assertEquals(game.hud.score, best.score);
+		assertEquals(2, Profiles.load(gameScreen.get(), 0).level);
+		menu.resume();
+		Screens.tap(menu.get(), 240, 585);
+		Activity scores = Screens.follow(menu).get();
+		assertNotNull(Screens.findText(scores, "Player 1"));
+		assertNotNull(Screens.findText(scores, "" + game.hud.score));
 	}
 
 	@Test
@@ -158,11 +160,17 @@ public class GameTest {
 		assertTrue(gameScreen.get().isFinishing());
 
 		select.resume();
+		assertNotNull(Screens.findText(select.get(), "Level:3"));
+		assertNotNull(Screens.findText(select.get(), "Score:2500"));
 		User saved = Profiles.load(select.get(), 0);
 		assertEquals(3, saved.level);
 		assertEquals(2500, saved.score);
 		assertEquals(3, saved.hint);
+		assertEquals(2, saved.heart);
 		assertEquals(Profiles.ONE_MOVE, saved.content);
+		HighScoreDao dao = new HighScoreDao(select.get());
+		assertEquals(2500, dao.loadScores().get(0).score);
+		dao.close();
 
 		Screens.tap(select.get(), 60, 100);
 		gameScreen = Screens.follow(select);

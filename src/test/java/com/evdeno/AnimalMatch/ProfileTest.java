@@ -1,7 +1,6 @@
 package com.evdeno.AnimalMatch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -109,6 +108,7 @@ public class ProfileTest {
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		Screens.play(0.1);
 		assertEquals(4, Profiles.load(select, 2).level);
+		assertNotNull(Screens.findText(select, "Level:4"));
 
 		Screens.tap(select, 10 + 70 + 30, 520 + 140);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -120,7 +120,6 @@ public class ProfileTest {
 		assertEquals(2, renewed.heart);
 		assertEquals(5, renewed.hint);
 		assertEquals(7, renewed.renewId);
-		assertNotNull(Screens.findText(select, "Score:0"));
-		assertFalse(renewed.name.isEmpty());
+		assertNull(Screens.findText(select, "Level:4"));
 	}
 }
