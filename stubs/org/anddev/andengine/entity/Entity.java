@@ -41,10 +41,6 @@ public class Entity {
 		this.mY = y;
 	}
 
-	public float getScaleX() {
-		return this.mScaleX;
-	}
-
 	public float getScaleY() {
 		return this.mScaleY;
 	}
@@ -69,10 +65,6 @@ public class Entity {
 
 	public void setRotation(final float rotation) {
 		this.mRotation = rotation;
-	}
-
-	public float getRed() {
-		return this.mRed;
 	}
 
 	public void setColor(final float red, final float green, final float blue) {

@@ -20,10 +20,6 @@ public abstract class Shape extends Entity {
 		return this.mWidth;
 	}
 
-	public float getHeight() {
-		return this.mHeight;
-	}
-
 	public float getHeightScaled() {
 		return this.mHeight * this.mScaleY;
 	}

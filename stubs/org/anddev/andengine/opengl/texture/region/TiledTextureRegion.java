@@ -23,10 +23,6 @@ public class TiledTextureRegion extends TextureRegion {
 		return this.getHeight() / this.mTileRows;
 	}
 
-	public int getTileCount() {
-		return this.mTileColumns * this.mTileRows;
-	}
-
 	public int getCurrentTileIndex() {
 		return this.mCurrentTileIndex;
 	}
