@@ -33,7 +33,6 @@ public class ActivityAnimalMatch extends BaseGameActivity {
 	float elapsedTime = 0;
 
 	private EngineFactory engineBuilder;
-	private BuildableTexture texture;
 	private TextureRegion backgroundRegion;
 	private TextureRegion logoRegion;
 	private TextureRegion playRegion;
@@ -67,7 +66,7 @@ public class ActivityAnimalMatch extends BaseGameActivity {
 
 		TextureRegionFactory.setAssetBasePath("gfx/");
 
-		texture = new BuildableTexture(1024, 1024, TextureOptions.DEFAULT);
+		final BuildableTexture texture = new BuildableTexture(1024, 1024, TextureOptions.DEFAULT);
 		backgroundRegion = TextureRegionFactory.createFromAsset(texture, this, "MenuBackground.png");
 		logoRegion = TextureRegionFactory.createFromAsset(texture, this, "Logo.png");
 		playRegion = TextureRegionFactory.createFromAsset(texture, this, "Play.png");

@@ -38,7 +38,6 @@ public class ActivityMainGame extends BaseGameActivity {
 
 	private EngineFactory engineBuilder;
 	private TextureManager textureRegions;
-	private BuildableTexture texture;
 	private FontManager fonts;
 	private SoundManager sounds;
 	GameScene game;
@@ -48,7 +47,7 @@ public class ActivityMainGame extends BaseGameActivity {
 
 		TextureRegionFactory.setAssetBasePath("gfx/");
 
-		texture = new BuildableTexture(512, 512, TextureOptions.DEFAULT);
+		final BuildableTexture texture = new BuildableTexture(512, 512, TextureOptions.DEFAULT);
 		regions.putTiledRegion(ComboType.Combo01.name(), TextureRegionFactory.createTiledFromAsset(texture, this, "Tiles.png", 6, 1));
 		regions.putRegion(UiElement.Select.name(), TextureRegionFactory.createFromAsset(texture, this, "Select.png"));
 		regions.putRegion(UiElement.Heart.name(), TextureRegionFactory.createFromAsset(texture, this, "Heart.png"));
