@@ -444,7 +444,7 @@ public class GameBoard {
 	    	hud.updateScoreLabel();
 	    	
 	    	// every 1000 points the level goes up
-	    	if (hud.score > hud.scoreGoal) {
+	    	if (hud.score >= hud.scoreGoal) {
 	    		// Only one level is gained per pass even if a combo passes several thresholds. The
 	    		// score submission runs on the engine's update thread.
 	    		hud.scoreGoal += 1000;

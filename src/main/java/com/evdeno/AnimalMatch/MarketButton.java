@@ -1,7 +1,9 @@
 package com.evdeno.AnimalMatch;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
@@ -25,8 +27,12 @@ final class MarketButton extends Sprite {
 			if (activity.gameOptions.IsSoundOn) activity.clickSound.play();
 			
 			// The market: URI is handled by the store app; with no app for it, startActivity
-			// throws ActivityNotFoundException.
-			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:\"Sample Studio\"")));
+			// throws ActivityNotFoundException, and the menu stays.
+			try {
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:\"Sample Studio\"")));
+			} catch (ActivityNotFoundException ex) {
+				Log.e("Debug", ex.toString());
+			}
 			
 		}
 		return true;

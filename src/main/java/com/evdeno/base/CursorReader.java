@@ -84,7 +84,8 @@ public abstract class CursorReader {
 			// falls back to the current time.
 			value = new Date(Date.parse(cursor.getString(cursor.getColumnIndex(key))));
 		} catch (Exception ex) {
-			Log.e("Debug", ex.getMessage());
+			// Date.parse throws without a message, so the exception itself is logged.
+			Log.e("Debug", ex.toString());
 			value = new Date();
 		}
 		

@@ -88,6 +88,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     			
     		} catch (IOException e) {
     			Log.e("Debug", "Error copying database");
+    			// An empty or partial file would pass databaseExists(); removed, it is copied again.
+    			this.context.deleteDatabase(DatabaseHelper.databaseName);
     		}
     	}
 	}

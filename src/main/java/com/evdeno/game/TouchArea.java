@@ -42,15 +42,17 @@ public final class TouchArea {
 		// The scene must have at least three children. The area joins the one at index 2, and that
 		// child decides its draw order.
 		this.scene.getChild(2).attachChild(this.area);
-		// Registration makes onAreaTouched fire. hide() only changes visibility and does not
-		// unregister it.
+		// Registration makes onAreaTouched fire. hide(false) only changes visibility; hide(true)
+		// also unregisters it.
 		this.scene.registerTouchArea(this.area);
 	}
 	
 	/**
 	 * Versteckt diesen Touchbereich
+	 * @param dispose True, wenn der Bereich auch keine Touches mehr erhalten soll
 	 */
 	public final void hide(boolean dispose) {			
 		this.area.setVisible(false);
+		if (dispose) this.scene.unregisterTouchArea(this.area);
 	}
 }

@@ -54,7 +54,7 @@ public final class HighScoreDao extends CursorReader {
 			
 			// Eintrag mit gleicher renewId aktualisieren, wenn der neue Score hoeher ist
 			if (item.renewId == user.renewId) {
-				if (item.score == user.score)
+				if (item.score >= user.score)
 					return;
 				else if (item.score < user.score) {
 					queued = true;

@@ -63,5 +63,10 @@ public class MenuTest {
 		Intent market = shadowOf(menu).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market", market.getData().getScheme());
+
+		// With no app for the market: address, the menu stays.
+		shadowOf(menu.getApplication()).checkActivities(true);
+		Screens.tap(menu, 240, 695);
+		assertFalse(menu.isFinishing());
 	}
 }

@@ -27,6 +27,9 @@ public class StorageTest {
 		dao.saveScore(second);
 		first.score = 500;
 		dao.saveScore(first);
+		// A lower score of the same run adds no second row.
+		first.score = 200;
+		dao.saveScore(first);
 		HighScoreList scores = dao.loadScores();
 		dao.close();
 

@@ -25,6 +25,10 @@ public class Scene extends Entity {
 		this.mTouchAreas.add(touchArea);
 	}
 
+	public void unregisterTouchArea(final Shape touchArea) {
+		this.mTouchAreas.remove(touchArea);
+	}
+
 	public void registerUpdateHandler(final IUpdateHandler updateHandler) {
 		this.mUpdateHandlers.add(updateHandler);
 	}
