@@ -30,7 +30,7 @@ public class ActivityAnimalMatch extends BaseGameActivity {
 	SoundToggleButton soundButton;
 	Sprite logoSprite;
 	int tickCount = 0;
-	float elapsedTime = 0;
+	float logoRotation = 0;
 
 	private EngineFactory engineBuilder;
 	private TextureRegion backgroundRegion;

@@ -45,8 +45,8 @@ public class ActivityEditProfile extends Activity {
 		faceView = (ImageView) findViewById(R.id.profile_face);
 		nameField.setText(profile.name);
 
-		findViewById(R.id.previous_face).setOnClickListener(new ProfileSaveListener(this));
-		findViewById(R.id.next_face).setOnClickListener(new ProfileResetListener(this));
+		findViewById(R.id.previous_face).setOnClickListener(new PreviousFaceListener(this));
+		findViewById(R.id.next_face).setOnClickListener(new NextFaceListener(this));
 		findViewById(R.id.done).setOnClickListener(new ProfileDoneListener(this));
 
 		showFace(profile.iconId);

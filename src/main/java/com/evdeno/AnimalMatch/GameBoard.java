@@ -162,8 +162,8 @@ public class GameBoard {
 	    // 49 tiles, each with a type from 0 to 5.
 	    for (int row=0; row < 7; row++) {
 	    	for (int col=0; col < 7; col++) {
-	    		int teamIndex = random.nextInt(6);
-	    		AnimalTile tile = new AnimalTile(col, row, teamIndex, game, this);
+	    		int tileIndex = random.nextInt(6);
+	    		AnimalTile tile = new AnimalTile(col, row, tileIndex, game, this);
 	    		tiles.add(tile);    			
 	    	}
 	    }  
@@ -623,15 +623,15 @@ public class GameBoard {
     	
     	boolean bDrop = false;
     	
-    	// Row 6 is the bottom row. tileAbove returns the tile in row + 1, the cell this tile would
+    	// Row 6 is the bottom row. tileBelow returns the tile in row + 1, the cell this tile would
     	// move into; it falls when that cell is empty or its occupant is still falling.
     	if (tile.row == 6) {
     		tile.marked = false;
     	} else {    		
-    		AnimalTile topTile = tileAbove(tile);
-    		if (topTile == null) {
+    		AnimalTile belowTile = tileBelow(tile);
+    		if (belowTile == null) {
     			bDrop = true;
-    		} else if (topTile.marked) {
+    		} else if (belowTile.marked) {
     			bDrop = true;
     		}
     	}
@@ -646,7 +646,7 @@ public class GameBoard {
      * @param thisTile
      * @return the tile found or null
      */
-    AnimalTile tileAbove(AnimalTile thisTile) {
+    AnimalTile tileBelow(AnimalTile thisTile) {
     	
     	for (int i=0; i < tiles.size(); i++) {
     		

@@ -35,25 +35,25 @@ public abstract class PreferencesBase {
 		try {
 			SharedPreferences sp = mContext.getSharedPreferences(PREF,
 					Context.MODE_PRIVATE);
-			Field[] fileds = getClass().getDeclaredFields();
-			for (int i = 0; i < fileds.length; i++) {
-				String name = fileds[i].getName();
-				int mode = fileds[i].getModifiers();
+			Field[] fields = getClass().getDeclaredFields();
+			for (int i = 0; i < fields.length; i++) {
+				String name = fields[i].getName();
+				int mode = fields[i].getModifiers();
 
 				// A key that was never saved loads as 0, false or "".
-				if (fileds[i].getType() == int.class) {
-					fileds[i]
-							.setInt(this, sp.getInt(fileds[i].getName(), 0));
+				if (fields[i].getType() == int.class) {
+					fields[i]
+							.setInt(this, sp.getInt(fields[i].getName(), 0));
 
-				} else if (fileds[i].getType() == boolean.class) {
-					fileds[i]
-							.set(this, sp.getBoolean(fileds[i].getName(), false));
+				} else if (fields[i].getType() == boolean.class) {
+					fields[i]
+							.set(this, sp.getBoolean(fields[i].getName(), false));
 
-				} else if (fileds[i].getType() == String.class) {
-					fileds[i].set(this, sp.getString(fileds[i].getName(), ""));
-				} else if (fileds[i].getType() == float.class) {
-					fileds[i].setFloat(this,
-							sp.getFloat(fileds[i].getName(), 0));
+				} else if (fields[i].getType() == String.class) {
+					fields[i].set(this, sp.getString(fields[i].getName(), ""));
+				} else if (fields[i].getType() == float.class) {
+					fields[i].setFloat(this,
+							sp.getFloat(fields[i].getName(), 0));
 				}
 
 			}
@@ -71,24 +71,24 @@ public abstract class PreferencesBase {
 					Context.MODE_PRIVATE);
 
 			SharedPreferences.Editor editor = settings.edit();
-			Field[] fileds = getClass().getDeclaredFields();
-			for (int i = 0; i < fileds.length; i++) {
-				String name = fileds[i].getName();
-				int mode = fileds[i].getModifiers();
+			Field[] fields = getClass().getDeclaredFields();
+			for (int i = 0; i < fields.length; i++) {
+				String name = fields[i].getName();
+				int mode = fields[i].getModifiers();
 
-				if (fileds[i].getType() == int.class) {
-					editor.putInt(fileds[i].getName(),
-							(fileds[i]).getInt(this));
-				} else if (fileds[i].getType() == boolean.class) {
-					editor.putBoolean(fileds[i].getName(),
-							(fileds[i]).getBoolean(this));
-				} else if (fileds[i].getType() == String.class) {
+				if (fields[i].getType() == int.class) {
+					editor.putInt(fields[i].getName(),
+							(fields[i]).getInt(this));
+				} else if (fields[i].getType() == boolean.class) {
+					editor.putBoolean(fields[i].getName(),
+							(fields[i]).getBoolean(this));
+				} else if (fields[i].getType() == String.class) {
 					editor.putString(
-							fileds[i].getName(),
-							((fileds[i]).get(this)).toString());
-				} else if (fileds[i].getType() == float.class) {
-					editor.putFloat(fileds[i].getName(),
-							(fileds[i]).getFloat(this));
+							fields[i].getName(),
+							((fields[i]).get(this)).toString());
+				} else if (fields[i].getType() == float.class) {
+					editor.putFloat(fields[i].getName(),
+							(fields[i]).getFloat(this));
 				}
 			}
 			// commit() writes synchronously before returning.

@@ -20,9 +20,9 @@ final class RotationTimer implements ITimerCallback {
 
     	double angle = activity.tickCount*2*Math.PI/360.0;  	
     	// Rotation swings between -2 and 2 degrees; tick 90 gives cos(pi/2) = 0.
-    	activity.elapsedTime = (float)Math.cos(angle) * 2;
+    	activity.logoRotation = (float)Math.cos(angle) * 2;
     	
-    	activity.logoSprite.setRotation(activity.elapsedTime);
+    	activity.logoSprite.setRotation(activity.logoRotation);
     	
     }
 	

@@ -29,9 +29,9 @@ public final class EngineFactory {
 		/*
 		 * Findet aufgrund der Bildschirmaufloesung des mobilen Endgeraets das Seitenverhaeltnis
 		 */
-		Display mDisplay = this.activity.getWindowManager().getDefaultDisplay();
-		int width = mDisplay.getWidth();
-		int height = mDisplay.getHeight();
+		Display display = this.activity.getWindowManager().getDefaultDisplay();
+		int width = display.getWidth();
+		int height = display.getHeight();
 		
 		float aspect;
 		// Only 320x240, in either orientation, gets 320/480 ≈ 0.667. Every other display gets

@@ -48,7 +48,7 @@ public final class HighScoreDao extends CursorReader {
 		HighScoreList highScores = this.loadScores();
 		
 		// Eintrag wurde schon aktualisiert
-		boolean queued = false;
+		boolean updated = false;
 		for (int i = 0; i < highScores.entries.size(); i++) {
 			HighScoreEntry item = highScores.get(i);
 			
@@ -57,7 +57,7 @@ public final class HighScoreDao extends CursorReader {
 				if (item.score >= user.score)
 					return;
 				else if (item.score < user.score) {
-					queued = true;
+					updated = true;
 					
 					item.name = user.name;
 					item.level = user.level;
@@ -68,7 +68,7 @@ public final class HighScoreDao extends CursorReader {
 		}
 		
 		// Wenn in der Liste nicht gefunden
-		if (queued == false) {
+		if (updated == false) {
 			// Neue Instanz vorbereiten.
 			final HighScoreEntry highScore = new HighScoreEntry();
 			highScore.iconId = user.iconId;

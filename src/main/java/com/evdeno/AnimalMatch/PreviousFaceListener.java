@@ -2,11 +2,11 @@ package com.evdeno.AnimalMatch;
 
 import android.view.View;
 
-final class ProfileSaveListener implements View.OnClickListener {
+final class PreviousFaceListener implements View.OnClickListener {
 	
 	private ActivityEditProfile activity;
 	
-	ProfileSaveListener(ActivityEditProfile activity) {
+	PreviousFaceListener(ActivityEditProfile activity) {
 		this.activity = activity;
 	}
 	

@@ -2,11 +2,11 @@ package com.evdeno.AnimalMatch;
 
 import android.view.View;
 
-final class ProfileResetListener implements View.OnClickListener {
+final class NextFaceListener implements View.OnClickListener {
 	
 	private ActivityEditProfile activity;
 	
-	ProfileResetListener(ActivityEditProfile activity) {
+	NextFaceListener(ActivityEditProfile activity) {
 		this.activity = activity;
 	}
 	
