@@ -265,24 +265,21 @@ public class GameBoard {
 	 */
     boolean findAnyMove(ObjectHolder holder) {
     	
-    	boolean bFound = true;
-   
         // Windows start on rows 0 to 4, or columns 0 to 4, keeping a, b and c on the board. The
         // first hit wins, vertical windows first.
         for (int row=0; row < 5; row++) {
             for (int col=0; col < 7; col++) {
-            	if (findMoveAt(col, row, false, holder)) return bFound;
+            	if (findMoveAt(col, row, false, holder)) return true;
             }
         }    
         
         for (int row=0; row < 7; row++) {
             for (int col=0; col < 5; col++) {
-            	if (findMoveAt(col, row, true, holder)) return bFound;
+            	if (findMoveAt(col, row, true, holder)) return true;
             }
         }    	
         
-        bFound = false;
-    	return bFound;
+    	return false;
     }
     
 	/**
@@ -773,7 +770,6 @@ public class GameBoard {
      */
     AnimalTile takeRecycledTile() {
     	
-    	recycledTiles.size();
     	// The tile is not removed here; refillBoard removes it from the pool.
     	return (AnimalTile) recycledTiles.get(0);
     }

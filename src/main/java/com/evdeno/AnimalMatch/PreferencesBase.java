@@ -37,9 +37,6 @@ public abstract class PreferencesBase {
 					Context.MODE_PRIVATE);
 			Field[] fields = getClass().getDeclaredFields();
 			for (int i = 0; i < fields.length; i++) {
-				String name = fields[i].getName();
-				int mode = fields[i].getModifiers();
-
 				// A key that was never saved loads as 0, false or "".
 				if (fields[i].getType() == int.class) {
 					fields[i]
@@ -73,22 +70,19 @@ public abstract class PreferencesBase {
 			SharedPreferences.Editor editor = settings.edit();
 			Field[] fields = getClass().getDeclaredFields();
 			for (int i = 0; i < fields.length; i++) {
-				String name = fields[i].getName();
-				int mode = fields[i].getModifiers();
-
 				if (fields[i].getType() == int.class) {
 					editor.putInt(fields[i].getName(),
-							(fields[i]).getInt(this));
+							fields[i].getInt(this));
 				} else if (fields[i].getType() == boolean.class) {
 					editor.putBoolean(fields[i].getName(),
-							(fields[i]).getBoolean(this));
+							fields[i].getBoolean(this));
 				} else if (fields[i].getType() == String.class) {
 					editor.putString(
 							fields[i].getName(),
-							((fields[i]).get(this)).toString());
+							fields[i].get(this).toString());
 				} else if (fields[i].getType() == float.class) {
 					editor.putFloat(fields[i].getName(),
-							(fields[i]).getFloat(this));
+							fields[i].getFloat(this));
 				}
 			}
 			// commit() writes synchronously before returning.

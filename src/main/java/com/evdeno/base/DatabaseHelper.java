@@ -40,7 +40,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	 */
 	private boolean databaseExists() { 
 		SQLiteDatabase db = null;
-		boolean exists = true;
 		try {
 			// Existence is tested by a read-only open. Any SQLiteException, including one from an
 			// unreadable file, counts as missing.
@@ -53,8 +52,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 			db.close();
 		}
 
-		exists = db == null ? false : true;
-		return exists;
+		return db != null;
 	}
 	
 	/**

@@ -40,7 +40,7 @@ public final class FontManager {
 			throw new IllegalArgumentException("key:" + key);
 		}
 		
-		return (Font) this.fonts.get(key);
+		return font;
 	}
 	
 	/**
@@ -76,6 +76,6 @@ public final class FontManager {
 			throw new IllegalArgumentException("key:" + key);
 		}
 		
-		return (StrokeFont) this.strokeFonts.get(key);
+		return font;
 	}
 }

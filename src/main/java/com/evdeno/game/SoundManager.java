@@ -39,7 +39,7 @@ public final class SoundManager {
 			throw new IllegalArgumentException("key:" + key);
 		}
 		
-		return (Sound) this.sounds.get(key);
+		return sound;
 	}
 	
 	/**

@@ -54,7 +54,6 @@ public final class TextureManager {
 	 * Loescht die geladenen Regions je nach ResetMode
 	 */
 	public final void reset() {
-		int mode = ResetMode.FIRST;
 		// Only slot 0, for ResetMode.FIRST, is read. Value 3 keeps both maps. 1, 2 or an unset 0
 		// clear them.
 		switch (ResetModeSwitch.CASES[0]) {

@@ -38,7 +38,6 @@ public final class TouchArea {
 		this.area = new TouchRectangle(this, this.originX, this.originY, this.width, this.height);
 		// Red fill, visible until hide() is called.
 		this.area.setColor(1, 0, 0);
-		int id = IdConstants.THIRD;
 		// The scene must have at least three children. The area joins the one at index 2, and that
 		// child decides its draw order.
 		this.scene.getChild(2).attachChild(this.area);

@@ -113,7 +113,6 @@ public final class CurrentUserDao extends CursorReader {
 		// under the same string. An empty table still returns one row, holding NULL.
 		String[] p = { "max(renewid)" };
 		final Cursor cursor = this.database.query("tblCurrentUser", p, null, null, null, null, null);
-		cursor.getCount();
 		cursor.moveToFirst();		
 		final int id = this.readInt(cursor, p[0]);
 		cursor.close();

@@ -20,7 +20,6 @@ public final class ScoreComparator implements Comparator {
 	    
 		// The higher score sorts first. Comparing instead of subtracting keeps long differences
 		// from overflowing an int.
-		int sort = x1 > x2 ? -1 : x1 < x2 ? 1 : 0;
-		return sort;
+		return x1 > x2 ? -1 : x1 < x2 ? 1 : 0;
 	}
 }
