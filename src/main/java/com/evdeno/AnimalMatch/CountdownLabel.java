@@ -1,5 +1,6 @@
 package com.evdeno.AnimalMatch;
 
+import com.evdeno.game.IdConstants;
 import com.evdeno.game.Scale;
 
 import org.anddev.andengine.entity.text.ChangeableText;
@@ -22,7 +23,7 @@ public final class CountdownLabel {
 		// "6" is only the initial text; the buffer holds up to 12 characters.
 		this.label = new ChangeableText(this.posX, this.posY, this.game.fontStore.getStrokeFont(Scale.Big.name()), "6", 12);
 		// Layer 4 is the overlay layer shared by the other labels.
-		this.game.scene.getChild(4).attachChild(this.label);
+		this.game.scene.getChild(IdConstants.FOURTH).attachChild(this.label);
 		this.label.setVisible(false);
 		this.label.setColor(0.9f, 0.9f, 0.9f);
 		this.label.setScale(2);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
+import com.evdeno.game.IdConstants;
 import com.evdeno.game.ObjectHolder;
 import com.evdeno.game.Point;
 import com.evdeno.game.UiElement;
@@ -53,7 +54,7 @@ public class GameBoard {
         selector = new Sprite(0, 0, game.resourceManager.getRegion(UiElement.Select.name()));
         
         // The selector goes into the scene's child layer at index 3.
-        game.scene.getChild(3).attachChild(selector);
+        game.scene.getChild(IdConstants.THIRD).attachChild(selector);
         selector.setVisible(false);
     }
     

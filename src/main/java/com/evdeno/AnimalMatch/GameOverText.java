@@ -1,5 +1,6 @@
 package com.evdeno.AnimalMatch;
 
+import com.evdeno.game.IdConstants;
 import com.evdeno.game.Scale;
 
 import org.anddev.andengine.entity.text.ChangeableText;
@@ -18,7 +19,7 @@ public final class GameOverText {
 		this.game = game;
 		this.text = new ChangeableText(this.posX, this.posY, this.game.fontStore.getStrokeFont(Scale.Big.name()), "GAME OVER", 12);
 		// The label sits in overlay layer 4 and stays hidden until show().
-		this.game.scene.getChild(4).attachChild(this.text);
+		this.game.scene.getChild(IdConstants.FOURTH).attachChild(this.text);
 		this.text.setVisible(false);
 		this.text.setScale(1.5f);
 	}

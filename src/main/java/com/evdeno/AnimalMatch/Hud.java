@@ -1,5 +1,6 @@
 package com.evdeno.AnimalMatch;
 
+import com.evdeno.game.IdConstants;
 import com.evdeno.game.Scale;
 import com.evdeno.game.UiElement;
 
@@ -45,7 +46,7 @@ public final class Hud {
 				"Level: " + this.level, //
 				24);
 		// Labels hold up to 24 characters, covering "Level: " or "Score: " plus the number.
-		this.game.scene.getChild(4).attachChild(this.levelLabel);
+		this.game.scene.getChild(IdConstants.FOURTH).attachChild(this.levelLabel);
 
 		// Init the score label
 		this.scoreLabel = new ChangeableText(//
@@ -53,26 +54,26 @@ public final class Hud {
 				this.game.fontStore.getStrokeFont(Scale.Medium.name()), //
 				"Score: " + this.score, //
 				24);
-		this.game.scene.getChild(4).attachChild(this.scoreLabel);
+		this.game.scene.getChild(IdConstants.FOURTH).attachChild(this.scoreLabel);
 
 		// Init the lives display
 		this.heart1 = new Sprite(//
 				this.hudX + 300, this.hudY + 50, //
 				this.game.resourceManager.getRegion(UiElement.Heart.name()) //
 		);
-		this.game.scene.getChild(4).attachChild(this.heart1);
+		this.game.scene.getChild(IdConstants.FOURTH).attachChild(this.heart1);
 
 		this.heart2 = new Sprite(//
 				this.hudX + 345, this.hudY + 50, //
 				this.game.resourceManager.getRegion(UiElement.Heart.name()) //
 		);
-		this.game.scene.getChild(4).attachChild(this.heart2);
+		this.game.scene.getChild(IdConstants.FOURTH).attachChild(this.heart2);
 
 		this.heart3 = new Sprite(//
 				this.hudX + 390, this.hudY + 50, //
 				this.game.resourceManager.getRegion(UiElement.Heart.name()) //
 		);
-		this.game.scene.getChild(4).attachChild(this.heart3);
+		this.game.scene.getChild(IdConstants.FOURTH).attachChild(this.heart3);
 
 		// Init the hint-button
 		this.hintButton = new HintButton(this, //
@@ -82,7 +83,7 @@ public final class Hud {
 		// Registered as a touch area so the button receives touches; its count label sits to its
 		// right at x 75.
 		this.game.scene.registerTouchArea(this.hintButton);
-		this.game.scene.getChild(4).attachChild(this.hintButton);
+		this.game.scene.getChild(IdConstants.FOURTH).attachChild(this.hintButton);
 
 		// Init the hint label
 		this.hintLabel = new ChangeableText(//
@@ -90,7 +91,7 @@ public final class Hud {
 				this.game.fontStore.getStrokeFont(Scale.Medium.name()),//
 				"" + this.hintCount, //
 				24);
-		this.game.scene.getChild(4).attachChild(this.hintLabel);
+		this.game.scene.getChild(IdConstants.FOURTH).attachChild(this.hintLabel);
 	}
 
 	public final void updateScoreLabel() {

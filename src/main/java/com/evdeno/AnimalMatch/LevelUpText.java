@@ -1,5 +1,6 @@
 package com.evdeno.AnimalMatch;
 
+import com.evdeno.game.IdConstants;
 import com.evdeno.game.Scale;
 
 import org.anddev.andengine.entity.text.ChangeableText;
@@ -17,7 +18,7 @@ public final class LevelUpText {
 	public LevelUpText(final GameScene game) {
 		this.game = game;
 		this.text = new ChangeableText(this.posX, this.posY, this.game.fontStore.getStrokeFont(Scale.Big.name()), "LEVEL UP", 12);
-		this.game.scene.getChild(4).attachChild(this.text);
+		this.game.scene.getChild(IdConstants.FOURTH).attachChild(this.text);
 		this.text.setVisible(false);
 		// The label starts hidden in layer 4.
 		this.text.setColor(0.8f, 0.8f, 0.6f);

@@ -2,6 +2,7 @@ package com.evdeno.AnimalMatch;
 
 import android.util.Log;
 
+import com.evdeno.game.IdConstants;
 import com.evdeno.game.Scale;
 
 import org.anddev.andengine.entity.text.ChangeableText;
@@ -22,13 +23,13 @@ public final class NoSolutionText {
 		this.game = game;
 
 		this.titleText = new ChangeableText(this.posX, this.posY, this.game.fontStore.getStrokeFont(Scale.Big.name()), "No Solution", 24);
-		this.game.scene.getChild(4).attachChild(this.titleText);
+		this.game.scene.getChild(IdConstants.FOURTH).attachChild(this.titleText);
 		this.titleText.setVisible(false);
 		this.titleText.setColor(0.8f, 0.8f, 0.6f);
 
 		// The count sits 50 px right of the title's width, on the same y of 600.
 		this.countdownText = new ChangeableText(this.titleText.getWidth() + 50, 600, this.game.fontStore.getStrokeFont(Scale.Big.name()), "10", 24);
-		this.game.scene.getChild(4).attachChild(this.countdownText);
+		this.game.scene.getChild(IdConstants.FOURTH).attachChild(this.countdownText);
 		this.countdownText.setVisible(false);
 		this.countdownText.setColor(0.8f, 0.8f, 0.6f);
 	}

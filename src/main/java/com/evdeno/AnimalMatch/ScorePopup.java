@@ -2,6 +2,7 @@ package com.evdeno.AnimalMatch;
 
 import android.opengl.GLES11;
 
+import com.evdeno.game.IdConstants;
 import com.evdeno.game.Scale;
 
 import org.anddev.andengine.entity.text.ChangeableText;
@@ -26,7 +27,7 @@ public final class ScorePopup {
 		this.label.setBlendFunction(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
 		this.label.setAlpha(0.8f);
 		// Layer 3 sits below the HUD overlay in layer 4.
-		this.game.scene.getChild(3).attachChild(this.label);
+		this.game.scene.getChild(IdConstants.THIRD).attachChild(this.label);
 		this.label.setVisible(false);
 	}
 }

@@ -38,12 +38,12 @@ final class TouchRectangle extends Rectangle {
 	@Override
 	public final boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// Wenn ACTION_DOWN
-		if (event.getAction() == 0) {
+		if (event.getAction() == TouchEvent.ACTION_DOWN) {
 			// Auswerten des Klicks auf die Engine-Areas
 			this.container.action.execute();
 		}
-		// 0 is ACTION_DOWN, so the action runs once per press. Returning true marks every event as
-		// handled, including move and up.
+		// The action runs once per press. Returning true marks every event as handled, including
+		// move and up.
 		return true;	
 	}
 }
