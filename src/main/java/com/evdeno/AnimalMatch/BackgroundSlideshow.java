@@ -38,7 +38,7 @@ public final class BackgroundSlideshow {
 
 		// At least one path is required, because the first is loaded for the initial sprite.
 		if (this.filePaths == null || this.filePaths.length == 0) {
-			throw new IllegalArgumentException("mArrayFilePath == null || mArrayFilePath.length == 0 !");
+			throw new IllegalArgumentException("filePaths == null || filePaths.length == 0 !");
 		}
 		// white rectangle behind the image
 		this.background = new Rectangle(0, 0, 480, 800);

@@ -53,7 +53,7 @@ public final class NoSolutionText {
 				// "...5".
 				this.secondsLeft = this.frameCount / 10;
 				this.countdownText.setText("..." + this.secondsLeft);
-				Log.d("Debug", "mFrameCount:" + this.frameCount + " mCountDown:" + this.secondsLeft);
+				Log.d("Debug", "frameCount:" + this.frameCount + " secondsLeft:" + this.secondsLeft);
 			}
 			// On expiry one life is lost. At 0 lives input is disabled and game over is shown;
 			// otherwise the board is shuffled by a task posted to the UI thread.

@@ -111,10 +111,10 @@ public final class CurrentUserDao extends CursorReader {
 	public final int getMaxRenewId() {
 		// The aggregate expression also names the result column, so readInt looks the value up
 		// under the same string. An empty table still returns one row, holding NULL.
-		String[] p = { "max(renewid)" };
-		final Cursor cursor = this.database.query("tblCurrentUser", p, null, null, null, null, null);
+		String[] columns = { "max(renewid)" };
+		final Cursor cursor = this.database.query("tblCurrentUser", columns, null, null, null, null, null);
 		cursor.moveToFirst();		
-		final int id = this.readInt(cursor, p[0]);
+		final int id = this.readInt(cursor, columns[0]);
 		cursor.close();
 		return id;
 	}
