@@ -11,7 +11,7 @@ final class SortOrder {
 	public static final int SORT_BY_COLUMN = 2;
 
 	private static final int [] SORT_KEYS = {
-		1, 2
+		SORT_BY_ROW, SORT_BY_COLUMN
 	};
 	
 }
